@@ -8,8 +8,8 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.registry.FuelRegistry;
-import net.minecraft.class_1935;
-import net.minecraft.class_2248;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
 
 public class NBFabric implements ModInitializer {
     @Override
@@ -19,10 +19,10 @@ public class NBFabric implements ModInitializer {
 
         NBCreativeModeTabs.vanillaInsertions().forEach((tab, insertions) -> {
             for (NBCreativeModeTabs.VanillaInsertion insertion : insertions) {
-                class_1935 after = insertion.after();
+                ItemLike after = insertion.after();
                 // Copied once per insertion, so each listener adds the same fixed list after its
                 // anchor.
-                class_1935[] items = insertion.items().toArray(class_1935[]::new);
+                ItemLike[] items = insertion.items().toArray(ItemLike[]::new);
                 ItemGroupEvents.modifyEntriesEvent(tab).register((ItemGroupEvents.ModifyEntries) entries -> {
                     entries.addAfter(after, items);
                 });
@@ -33,10 +33,10 @@ public class NBFabric implements ModInitializer {
             GiveAllCommand.register(dispatcher);
         });
 
-        for (class_2248 branch : NBBlocks.branches()) {
+        for (Block branch : NBBlocks.branches()) {
             // Burn time in ticks: 300 / 2 = 150, and 400 / 2 = 200 for the tall dead bush below.
-            FuelRegistry.INSTANCE.add(branch.method_8389(), 300 / 2);
+            FuelRegistry.INSTANCE.add(branch.asItem(), 300 / 2);
         }
-        FuelRegistry.INSTANCE.add(NBBlocks.TALL_DEAD_BUSH.get().method_8389(), 400 / 2);
+        FuelRegistry.INSTANCE.add(NBBlocks.TALL_DEAD_BUSH.get().asItem(), 400 / 2);
     }
 }

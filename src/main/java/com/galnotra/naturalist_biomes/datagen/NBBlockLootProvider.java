@@ -353,6 +353,6 @@ public class NBBlockLootProvider extends BlockLootSubProvider {
         // The base class fails generation if a known block has no table, or if a table exists for
         // a block not listed here. The method reference builds a new stream on each iterator()
         // call, so the Iterable can be walked more than once.
-        return NBBlocks.BLOCKS.getEntries().stream().map(holder -> holder.get())::iterator;
+        return NBBlocks.BLOCKS.getEntries().stream().<Block>map(holder -> holder.get())::iterator;
     }
 }

@@ -5,19 +5,19 @@ import com.galnotra.naturalist_biomes.platform.services.IWoodStrippingHelper;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
-import net.minecraft.class_2248;
-import net.minecraft.class_2465;
-import net.minecraft.class_4970;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.RotatedPillarBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class FabricWoodStrippingHelper implements IWoodStrippingHelper {
     @Override
-    public class_2465 createLog(class_4970.class_2251 properties, Supplier<class_2248> strippedLog) {
+    public RotatedPillarBlock createLog(BlockBehaviour.Properties properties, Supplier<Block> strippedLog) {
         // strippedLog is not used here. Stripping comes from registerStripping instead.
-        return new class_2465(properties);
+        return new RotatedPillarBlock(properties);
     }
 
     @Override
-    public void registerStripping(Supplier<class_2248> log, Supplier<class_2248> strippedLog) {
+    public void registerStripping(Supplier<Block> log, Supplier<Block> strippedLog) {
         // Both suppliers are resolved now, so both blocks must already be registered.
         StrippableBlockRegistry.register(log.get(), strippedLog.get());
     }

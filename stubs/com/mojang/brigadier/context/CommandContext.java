@@ -1,0 +1,14 @@
+// Stand-in for Brigadier: the context a running command reads its source from.
+package com.mojang.brigadier.context;
+
+public class CommandContext<S> {
+    private final S source;
+
+    public CommandContext(S source) {
+        this.source = source;
+    }
+
+    public S getSource() {
+        return source;
+    }
+}

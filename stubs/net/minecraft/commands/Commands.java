@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1: command helpers and the kinds of server commands are registered for.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public class Commands {
+    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
+        return LiteralArgumentBuilder.literal(name);
+    }
+
+    public enum CommandSelection { ALL, DEDICATED, INTEGRATED }
+}

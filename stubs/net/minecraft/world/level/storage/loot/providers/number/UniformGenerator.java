@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.21.1: a number drawn evenly between two bounds in a loot table.
+package net.minecraft.world.level.storage.loot.providers.number;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public record UniformGenerator(float min, float max) implements NumberProvider {
+    public static UniformGenerator between(float min, float max) {
+        return new UniformGenerator(min, max);
+    }
+
+    @Override
+    public JsonElement toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:uniform");
+        json.addProperty("min", min);
+        json.addProperty("max", max);
+        return json;
+    }
+}
