@@ -22,9 +22,10 @@ public final class BuiltInRegistries {
     private static final List<Registry<?>> ALL = List.of(BLOCK, ITEM, BLOCK_ENTITY_TYPE, FEATURE, CARVER, CREATIVE_MODE_TAB);
 
     static {
-        // The vanilla entries come first, as in the game; Blocks loads Items in turn.
+        // The vanilla entries come first, as in the game; Blocks loads Items in turn, then the tabs.
         try {
             Class.forName("net.minecraft.world.level.block.Blocks");
+            Class.forName("net.minecraft.world.item.CreativeModeTabs");
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

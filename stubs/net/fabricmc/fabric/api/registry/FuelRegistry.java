@@ -5,11 +5,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 
 public class FuelRegistry {
     public static final FuelRegistry INSTANCE = new FuelRegistry();
-    private final Map<Item, Integer> burnTimes = new HashMap<>();
+    // Starts with the game's own fuels (here only the stick).
+    private final Map<Item, Integer> burnTimes = new HashMap<>(Map.of(Items.STICK, 100));
 
     public void add(ItemLike item, Integer burnTime) {
         burnTimes.put(item.asItem(), burnTime);

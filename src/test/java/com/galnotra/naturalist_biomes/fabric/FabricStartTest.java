@@ -4,11 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.galnotra.naturalist_biomes.NBCommon;
-import com.galnotra.naturalist_biomes.NBFabric;
 import com.galnotra.naturalist_biomes.registry.NBBlockEntities;
 import com.galnotra.naturalist_biomes.registry.NBBlocks;
 import com.galnotra.naturalist_biomes.registry.NBCreativeModeTabs;
 
+import net.fabricmc.loader.FabricLauncher;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -16,8 +16,8 @@ import org.junit.jupiter.api.Test;
 class FabricStartTest {
 
     @Test
-    void onInitializeRegistersEverythingAtOnce() {
-        new NBFabric().onInitialize();
+    void onInitializeRegistersEverythingAtOnce() throws Exception {
+        FabricLauncher.start();
 
         assertSame(NBBlocks.MAPLE.log().get(), BuiltInRegistries.BLOCK.get(NBCommon.resLoc("maple_log")));
         assertSame(NBBlocks.SYRUP_DROP.get(), BuiltInRegistries.ITEM.get(NBCommon.resLoc("syrup_drop")));
