@@ -12,10 +12,6 @@ public class PackOutput {
         this.root = root;
     }
 
-    public Path getOutputFolder() {
-        return root;
-    }
-
     public PathProvider createPathProvider(Target target, String kind) {
         return new PathProvider(root.resolve(target.directory), kind);
     }

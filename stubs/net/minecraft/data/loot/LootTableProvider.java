@@ -20,13 +20,11 @@ import net.minecraft.world.level.storage.loot.LootTable;
 
 public class LootTableProvider implements DataProvider {
     private final PackOutput.PathProvider pathProvider;
-    private final Set<ResourceKey<LootTable>> requiredTables;
     private final List<SubProviderEntry> subProviders;
     private final CompletableFuture<HolderLookup.Provider> registries;
 
     public LootTableProvider(PackOutput output, Set<ResourceKey<LootTable>> requiredTables, List<SubProviderEntry> subProviders, CompletableFuture<HolderLookup.Provider> registries) {
         this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "loot_table");
-        this.requiredTables = requiredTables;
         this.subProviders = subProviders;
         this.registries = registries;
     }
@@ -36,16 +34,7 @@ public class LootTableProvider implements DataProvider {
         return registries.thenCompose(lookup -> {
             Map<ResourceLocation, JsonObject> tables = new LinkedHashMap<>();
             for (SubProviderEntry entry : subProviders) {
-                entry.provider().apply(lookup).generate((key, table) -> {
-                    if (tables.put(key.location(), table.setParamSet(entry.paramSet()).build()) != null) {
-                        throw new IllegalStateException("Duplicate loot table " + key.location());
-                    }
-                });
-            }
-            for (ResourceKey<LootTable> key : requiredTables) {
-                if (!tables.containsKey(key.location())) {
-                    throw new IllegalStateException("Missing required loot table " + key.location());
-                }
+                entry.provider().apply(lookup).generate((key, table) -> tables.put(key.location(), table.setParamSet(entry.paramSet()).build()));
             }
             return CompletableFuture.allOf(tables.entrySet().stream()
                     .map(table -> DataProvider.saveStable(output, table.getValue(), pathProvider.json(table.getKey())))

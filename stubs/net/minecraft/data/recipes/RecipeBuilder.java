@@ -1,11 +1,10 @@
 // Stand-in for Minecraft 1.21.1: what every recipe builder shares: result, unlock criteria and save.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.util.Locale;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -16,7 +15,7 @@ public abstract class RecipeBuilder {
     protected final RecipeCategory category;
     protected final Item result;
     private final int count;
-    private final JsonObject criteria = new JsonObject();
+    private final Map<String, String> criteria = new HashMap<>();
 
     protected RecipeBuilder(RecipeCategory category, ItemLike result, int count) {
         this.category = category;
@@ -24,8 +23,9 @@ public abstract class RecipeBuilder {
         this.count = count;
     }
 
-    public RecipeBuilder unlockedBy(String name, JsonObject criterion) {
-        criteria.add(name, criterion);
+    // The criterion names what the player must hold; a recipe needs at least one.
+    public RecipeBuilder unlockedBy(String name, String criterion) {
+        criteria.put(name, criterion);
         return this;
     }
 
@@ -52,17 +52,6 @@ public abstract class RecipeBuilder {
         stack.addProperty("count", count);
         stack.addProperty("id", BuiltInRegistries.ITEM.getKey(result).toString());
         recipe.add("result", stack);
-
-        // Unlocked once any criterion is met, or the recipe itself is known.
-        JsonObject advancement = JsonParser.parseString("{parent:'minecraft:recipes/root',criteria:{has_the_recipe:{trigger:'minecraft:recipe_unlocked',conditions:{recipe:'"
-                + id + "'}}},rewards:{recipes:['" + id + "']}}").getAsJsonObject();
-        JsonObject allCriteria = advancement.getAsJsonObject("criteria");
-        criteria.entrySet().forEach(criterion -> allCriteria.add(criterion.getKey(), criterion.getValue()));
-        JsonArray anyOf = new JsonArray();
-        allCriteria.keySet().forEach(anyOf::add);
-        JsonArray requirements = new JsonArray();
-        requirements.add(anyOf);
-        advancement.add("requirements", requirements);
-        output.accept(id, recipe, id.withPrefix("recipes/" + category.name().toLowerCase(Locale.ROOT) + "/"), advancement);
+        output.accept(id, recipe);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: takes each built recipe with its unlocking advancement.
+// Stand-in for Minecraft 1.21.1: takes each built recipe.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
@@ -6,5 +6,5 @@ import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 
 public interface RecipeOutput {
-    void accept(ResourceLocation id, JsonObject recipe, ResourceLocation advancementId, JsonObject advancement);
+    void accept(ResourceLocation id, JsonObject recipe);
 }

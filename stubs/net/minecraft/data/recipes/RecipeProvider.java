@@ -1,8 +1,5 @@
-// Stand-in for Minecraft 1.21.1: writes recipes to data/<ns>/recipe/ and their advancements; ids must be unique.
+// Stand-in for Minecraft 1.21.1: writes recipes to data/<ns>/recipe/; ids must be unique.
 package net.minecraft.data.recipes;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,12 +19,10 @@ import net.minecraft.world.level.ItemLike;
 
 public abstract class RecipeProvider implements DataProvider {
     private final PackOutput.PathProvider recipePath;
-    private final PackOutput.PathProvider advancementPath;
     private final CompletableFuture<HolderLookup.Provider> registries;
 
     public RecipeProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
         this.recipePath = output.createPathProvider(PackOutput.Target.DATA_PACK, "recipe");
-        this.advancementPath = output.createPathProvider(PackOutput.Target.DATA_PACK, "advancement");
         this.registries = registries;
     }
 
@@ -38,12 +33,11 @@ public abstract class RecipeProvider implements DataProvider {
         return registries.thenCompose(lookup -> {
             Set<ResourceLocation> ids = new HashSet<>();
             List<CompletableFuture<?>> saves = new ArrayList<>();
-            buildRecipes((id, recipe, advancementId, advancement) -> {
+            buildRecipes((id, recipe) -> {
                 if (!ids.add(id)) {
                     throw new IllegalStateException("Duplicate recipe " + id);
                 }
                 saves.add(DataProvider.saveStable(output, recipe, recipePath.json(id)));
-                saves.add(DataProvider.saveStable(output, advancement, advancementPath.json(advancementId)));
             });
             return CompletableFuture.allOf(saves.toArray(CompletableFuture[]::new));
         });
@@ -54,16 +48,12 @@ public abstract class RecipeProvider implements DataProvider {
         return "Recipes";
     }
 
-    protected static JsonObject has(ItemLike item) {
-        return inventoryChanged(BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
+    protected static String has(ItemLike item) {
+        return BuiltInRegistries.ITEM.getKey(item.asItem()).toString();
     }
 
-    protected static JsonObject has(TagKey<Item> tag) {
-        return inventoryChanged("#" + tag.location());
-    }
-
-    private static JsonObject inventoryChanged(String items) {
-        return JsonParser.parseString("{trigger:'minecraft:inventory_changed',conditions:{items:[{items:'" + items + "'}]}}").getAsJsonObject();
+    protected static String has(TagKey<Item> tag) {
+        return "#" + tag.location();
     }
 
     protected static String getHasName(ItemLike item) {

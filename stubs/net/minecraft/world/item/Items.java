@@ -19,7 +19,7 @@ public final class Items {
     public static final Item FERN = register("fern");
     public static final Item FLOWERING_AZALEA = register("flowering_azalea");
     public static final Item FLOWERING_AZALEA_LEAVES = register("flowering_azalea_leaves");
-    public static final Item GLASS = register("glass");
+    public static final Item GLASS = register("glass", new BlockItem(Blocks.GLASS, new Item.Properties()));
     public static final Item GREEN_DYE = register("green_dye");
     public static final Item HANGING_ROOTS = register("hanging_roots");
     public static final Item HONEYCOMB = register("honeycomb");

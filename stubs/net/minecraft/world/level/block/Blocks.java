@@ -17,6 +17,7 @@ public final class Blocks {
     public static final Block MUD = register("mud", new Block(BlockBehaviour.Properties.of()));
     public static final Block CLAY = register("clay", new Block(BlockBehaviour.Properties.of()));
     public static final Block WATER = register("water", new Block(BlockBehaviour.Properties.of().noCollission().replaceable()));
+    public static final Block GLASS = register("glass", new Block(BlockBehaviour.Properties.of()));
     public static final Block ICE = register("ice", new Block(BlockBehaviour.Properties.of()));
     public static final Block PACKED_ICE = register("packed_ice", new Block(BlockBehaviour.Properties.of()));
     public static final Block PUMPKIN = register("pumpkin", new Block(BlockBehaviour.Properties.of()));
