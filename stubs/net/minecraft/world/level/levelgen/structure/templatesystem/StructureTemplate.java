@@ -10,6 +10,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -53,10 +54,13 @@ public class StructureTemplate {
         return found;
     }
 
-    // Each block is turned about the pivot, kept only inside the bounding box, then run through the
-    // processors in order; a processor returning null drops it.
+    // A structure void leaves its cell as it is. Each other block is turned about the pivot, kept
+    // only inside the bounding box, then run through the processors in order; null drops it.
     public boolean placeInWorld(LevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
         for (StructureBlockInfo raw : blocks) {
+            if (raw.state().is(Blocks.STRUCTURE_VOID)) {
+                continue;
+            }
             StructureBlockInfo info = new StructureBlockInfo(transform(raw.pos().offset(pos), Mirror.NONE, settings.rotation, pivot), raw.state());
             if (settings.boundingBox != null && !settings.boundingBox.isInside(info.pos())) {
                 continue;
