@@ -13,7 +13,6 @@ import org.jetbrains.annotations.Nullable;
 
 public class CommandSourceStack {
     public final List<Component> messages = new ArrayList<>();
-    public final List<Component> failures = new ArrayList<>();
     private final ServerPlayer player;
     private final int permissionLevel;
 
@@ -26,11 +25,6 @@ public class CommandSourceStack {
         return permissionLevel >= level;
     }
 
-    @Nullable
-    public ServerPlayer getPlayer() {
-        return player;
-    }
-
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (player == null) {
             throw new CommandSyntaxException("A player is required to run this command here");
@@ -40,9 +34,5 @@ public class CommandSourceStack {
 
     public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) {
         messages.add(message.get());
-    }
-
-    public void sendFailure(Component message) {
-        failures.add(message);
     }
 }

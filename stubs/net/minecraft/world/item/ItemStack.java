@@ -66,10 +66,6 @@ public final class ItemStack {
         return damage;
     }
 
-    public void setDamageValue(int damage) {
-        this.damage = damage;
-    }
-
     /**
      * Damages a tool; it breaks (the stack empties) once its damage reaches its durability.
      */

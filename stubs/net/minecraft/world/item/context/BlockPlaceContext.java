@@ -26,8 +26,4 @@ public class BlockPlaceContext extends UseOnContext {
     public BlockPos getClickedPos() {
         return replaceClicked ? super.getClickedPos() : super.getClickedPos().relative(getClickedFace());
     }
-
-    public boolean canPlace() {
-        return getLevel().getBlockState(getClickedPos()).canBeReplaced(this);
-    }
 }

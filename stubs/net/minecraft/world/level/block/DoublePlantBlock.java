@@ -31,11 +31,6 @@ public class DoublePlantBlock extends BushBlock {
         builder.add(HALF);
     }
 
-    public static void placeAt(LevelAccessor level, BlockState state, BlockPos pos, int flags) {
-        level.setBlock(pos, state.setValue(HALF, DoubleBlockHalf.LOWER), flags);
-        level.setBlock(pos.above(), state.setValue(HALF, DoubleBlockHalf.UPPER), flags);
-    }
-
     @Nullable
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,28 +10,14 @@ import java.util.Map;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final Map<String, Property<?>> properties;
-    private final List<S> states;
+    private final S any;
 
-    private StateDefinition(Map<String, Property<?>> properties, List<S> states) {
-        this.properties = properties;
-        this.states = states;
+    private StateDefinition(S any) {
+        this.any = any;
     }
 
     public S any() {
-        return states.get(0);
-    }
-
-    public List<S> getPossibleStates() {
-        return states;
-    }
-
-    public Collection<Property<?>> getProperties() {
-        return properties.values();
-    }
-
-    public Property<?> getProperty(String name) {
-        return properties.get(name);
+        return any;
     }
 
     public interface Factory<O, S> {
@@ -71,13 +56,13 @@ public class StateDefinition<O, S> {
                 combinations = next;
             }
             Map<Map<Property<?>, Comparable<?>>, S> table = new HashMap<>();
-            List<S> states = new ArrayList<>();
+            S first = null;
             for (Map<Property<?>, Comparable<?>> values : combinations) {
                 S state = factory.create(owner, values, table);
                 table.put(values, state);
-                states.add(state);
+                first = first == null ? state : first;
             }
-            return new StateDefinition<>(properties, states);
+            return new StateDefinition<>(first);
         }
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
@@ -87,22 +86,6 @@ public class TriplePlantBlock extends BushBlock {
             return Blocks.AIR.defaultBlockState();
         }
         return state;
-    }
-
-    @Override
-    public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {
-        // The other parts of this plant go with the broken one, as a double plant's other half
-        // does.
-        if (!level.isClientSide) {
-            BlockPos bottom = pos.below(state.getValue(PART).ordinal());
-            for (TriplePlantPart part : TriplePlantPart.values()) {
-                BlockPos partPos = bottom.above(part.ordinal());
-                if (!partPos.equals(pos) && this.isPart(level.getBlockState(partPos), part.ordinal())) {
-                    level.removeBlock(partPos, false);
-                }
-            }
-        }
-        return super.playerWillDestroy(level, pos, state, player);
     }
 
     private boolean isPart(BlockState state, int ordinal) {
