@@ -31,6 +31,7 @@ public abstract class Level implements LevelAccessor {
     private static final int UPDATE_DEPTH = 64;
     public final boolean isClientSide;
     public final List<ItemStack> drops = new ArrayList<>();
+    public final List<DropRoll> dropRolls = new ArrayList<>();
     public final List<String> sounds = new ArrayList<>();
     public final List<String> particles = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -38,6 +39,12 @@ public abstract class Level implements LevelAccessor {
     private final RandomSource random = RandomSource.create(0L);
     private Function<BlockPos, Holder<Biome>> biomes = pos -> PLAINS;
     private float rainLevel;
+
+    /**
+     * A roll of a block's drops (Block.dropResources): the state, where it stood and the tool.
+     */
+    public record DropRoll(BlockState state, BlockPos pos, ItemStack tool) {
+    }
 
     protected Level(boolean clientSide) {
         this.isClientSide = clientSide;

@@ -17,6 +17,20 @@ public class Player extends LivingEntity {
     }
 
     /**
+     * A stand-in player plays in survival.
+     */
+    public boolean isCreative() {
+        return false;
+    }
+
+    /**
+     * The stand-in player holds the first hotbar slot.
+     */
+    public ItemStack getMainHandItem() {
+        return inventory.getItem(0);
+    }
+
+    /**
      * Drops the stack into the level at the player's feet.
      */
     public void drop(ItemStack stack, boolean includeThrowerName) {

@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
@@ -14,6 +15,7 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BushBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
@@ -65,6 +67,22 @@ public class TriplePlantBlock extends BushBlock {
         // Middle first, so each part lands on the partner it needs below it.
         level.setBlock(pos.above(), state.setValue(PART, TriplePlantPart.MIDDLE), Block.UPDATE_ALL);
         level.setBlock(pos.above(2), state.setValue(PART, TriplePlantPart.UPPER), Block.UPDATE_ALL);
+    }
+
+    @Override
+    public @NotNull BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {
+        // The loot table needs every part in place, and the others go with this one through
+        // updateShape: roll this part's drops now, while all three still stand.
+        if (!level.isClientSide && !player.isCreative()) {
+            dropResources(state, level, pos, null, player, player.getMainHandItem());
+        }
+        return super.playerWillDestroy(level, pos, state, player);
+    }
+
+    @Override
+    public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity, ItemStack tool) {
+        // Already rolled in playerWillDestroy.
+        super.playerDestroy(level, player, pos, Blocks.AIR.defaultBlockState(), blockEntity, tool);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.galnotra.naturalist_biomes.registry.NBBlocks;
 import com.galnotra.naturalist_biomes.server.block.TriplePlantBlock.TriplePlantPart;
 import com.galnotra.naturalist_biomes.server.block.entity.NBHangingSignBlockEntity;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -235,19 +236,39 @@ class BlockHooksTest {
         set(new BlockPos(0, 317, 0), Blocks.DIRT);
         assertFalse(place(fern, new BlockPos(0, 317, 0), Direction.UP));
 
-        // Broken by a player at the middle, at the top by anything else, then by losing the ground.
-        for (BlockPos broken : List.of(POS.above(2), POS.above(3), POS)) {
+        // Broken at the middle by a player in survival with shears and by one in creative, in the
+        // game's order; at the top by anything else; then by losing the ground.
+        Player survival = new Player(level);
+        ItemStack shears = new ItemStack(Items.SHEARS);
+        survival.getInventory().items.set(0, shears);
+        Player creative = new Player(level) {
+            @Override
+            public boolean isCreative() {
+                return true;
+            }
+        };
+        List<Player> players = Arrays.asList(survival, creative, null, null);
+        List<BlockPos> brokenAt = List.of(POS.above(2), POS.above(2), POS.above(3), POS);
+        for (int i = 0; i < brokenAt.size(); i++) {
+            BlockPos broken = brokenAt.get(i);
+            Player player = players.get(i);
             set(POS, Blocks.DIRT);
             assertTrue(place(fern, POS, Direction.UP));
+            BlockState state = level.getBlockState(broken);
+            BlockState destroyed = player == null ? state : fern.playerWillDestroy(level, broken, state, player);
             for (TriplePlantPart part : TriplePlantPart.values()) {
                 assertSame(fern.defaultBlockState().setValue(TriplePlantBlock.PART, part), level.getBlockState(POS.above(1 + part.ordinal())));
             }
-            if (broken.equals(POS.above(2))) {
-                fern.playerWillDestroy(level, broken, level.getBlockState(broken), new Player(level));
-            }
+            List<Level.DropRoll> rolls = player == survival ? List.of(new Level.DropRoll(state, broken, shears)) : List.of();
+            assertEquals(rolls, level.dropRolls);
             level.removeBlock(broken, false);
-            for (int i = 1; i <= 3; i++) {
-                assertTrue(level.isEmptyBlock(POS.above(i)));
+            if (player == survival) {
+                fern.playerDestroy(level, player, broken, destroyed, null, player.getMainHandItem());
+            }
+            assertEquals(rolls, level.dropRolls);
+            level.dropRolls.clear();
+            for (int y = 1; y <= 3; y++) {
+                assertTrue(level.isEmptyBlock(POS.above(y)));
             }
         }
     }
