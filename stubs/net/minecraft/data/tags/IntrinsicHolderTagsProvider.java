@@ -21,7 +21,7 @@ public abstract class IntrinsicHolderTagsProvider<T> extends TagsProvider<T> {
 
     @Override
     protected IntrinsicTagAppender<T> tag(TagKey<T> tag) {
-        return (IntrinsicTagAppender<T>) builders.computeIfAbsent(tag, key -> new IntrinsicTagAppender<>(BuiltInRegistries.byKey(registryKey)));
+        return (IntrinsicTagAppender<T>) builders.computeIfAbsent(tag, key -> new IntrinsicTagAppender<>((Registry<T>) BuiltInRegistries.REGISTRY.get(registryKey.location())));
     }
 
     public static class IntrinsicTagAppender<T> extends TagAppender<T> {

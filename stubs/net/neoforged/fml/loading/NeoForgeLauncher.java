@@ -111,7 +111,7 @@ public final class NeoForgeLauncher {
                 }
             }
         }
-        for (Registry<?> registry : BuiltInRegistries.all()) {
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
             modBus.post(new RegisterEvent(registry));
         }
         return modBus;

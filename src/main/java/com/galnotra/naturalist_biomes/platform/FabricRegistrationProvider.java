@@ -18,7 +18,7 @@ public class FabricRegistrationProvider implements IRegistrationProvider {
     @Override
     public <T, I extends T> void register(ResourceKey<? extends Registry<T>> registry, ResourceLocation id, Supplier<? extends I> value, Consumer<I> onRegistered) {
         I built = value.get();
-        Registry.register(BuiltInRegistries.byKey(registry), id, built);
+        Registry.register((Registry<T>) BuiltInRegistries.REGISTRY.get(registry.location()), id, built);
         onRegistered.accept(built);
     }
 }
