@@ -6,6 +6,8 @@ import com.mojang.serialization.Codec;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
+
 public class BlockPos extends Vec3i {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
     public static final Codec<BlockPos> CODEC = new Codec<>() {};
@@ -24,6 +26,10 @@ public class BlockPos extends Vec3i {
             }
         }
         return out;
+    }
+
+    public static Iterable<BlockPos> betweenClosed(BoundingBox box) {
+        return betweenClosed(box.minX(), box.minY(), box.minZ(), box.maxX(), box.maxY(), box.maxZ());
     }
 
     public BlockPos offset(int dx, int dy, int dz) {

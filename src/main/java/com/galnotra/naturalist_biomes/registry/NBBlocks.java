@@ -41,7 +41,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.PlaceOnWaterBlockItem;
 import net.minecraft.world.item.SignItem;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ButtonBlock;
 import net.minecraft.world.level.block.ColoredFallingBlock;
 import net.minecraft.world.level.block.DeadBushBlock;
@@ -578,13 +577,14 @@ public class NBBlocks {
     /**
      * Builds every block of one wood type, with ids derived from name. For example, "maple" gives
      * maple_log, stripped_maple_log, maple_wood, maple_planks, maple_sign and so on. The stripped
-     * variants are registered first because registerLog needs their holders. Java evaluates
-     * constructor arguments left to right, so the remaining entries register in the record's
-     * component order.
+     * variants and the planks are registered first because registerLog and the stairs need their
+     * holders. Java evaluates constructor arguments left to right, so the remaining entries
+     * register in the record's component order.
      */
     private static WoodSet woodSet(String name, WoodType woodType) {
         var strippedLog = registerBlock("stripped_" + name + "_log", () -> new RotatedPillarBlock(woodFull()));
         var strippedWood = registerBlock("stripped_" + name + "_wood", () -> new RotatedPillarBlock(woodFull()));
+        var planks = registerBlock(name + "_planks", () -> new Block(woodFull()));
         // The sign blocks skip registerBlock because they get no BlockItem of their own. Standing
         // and wall variants share the one SignItem registered below under the standing sign's id,
         // and the hanging variants share one HangingSignItem in the same way.
@@ -601,8 +601,8 @@ public class NBBlocks {
                 name,
                 strippedLog, strippedWood,
                 registerLog(name + "_log", strippedLog), registerLog(name + "_wood", strippedWood),
-                registerBlock(name + "_planks", () -> new Block(woodFull())),
-                registerBlock(name + "_stairs", () -> new StairBlock(Blocks.AIR.defaultBlockState(), woodNonFull())),
+                planks,
+                registerBlock(name + "_stairs", () -> new StairBlock(planks.get().defaultBlockState(), woodNonFull())),
                 registerBlock(name + "_slab", () -> new SlabBlock(woodNonFull())),
                 registerBlock(name + "_fence", () -> new FenceBlock(woodNonFull())),
                 registerBlock(name + "_fence_gate", () -> new FenceGateBlock(woodType, woodNonFull())),

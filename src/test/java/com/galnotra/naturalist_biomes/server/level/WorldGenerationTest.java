@@ -155,7 +155,7 @@ class WorldGenerationTest {
                 List.of(new FeatureAndOffset(placed(NBFeatures.GIANT_PUMPKIN.get()), new BlockPos(0, 0, 2))), Optional.of(Rotation.CLOCKWISE_90), FeaturePlacementConditions.DEFAULT);
         var voidCell = ORIGIN.south();
         var decorator = ORIGIN.offset(-2, 0, 0);
-        for (BlockPos cancel : new BlockPos[]{null, voidCell, decorator}) {
+        for (BlockPos cancel : new BlockPos[]{null, ORIGIN, voidCell, decorator}) {
             var level = fill(fill(new ServerLevel(), -8, 63, -8, 8, 63, 8, Blocks.DIRT), 0, 64, -1, 0, 64, -1, Blocks.MUD);
             level.getServer().getStructureManager().getOrCreate(id).fillFromWorld(source, BlockPos.ZERO, new BlockPos(3, 1, 1), false, null);
             if (cancel != null) {

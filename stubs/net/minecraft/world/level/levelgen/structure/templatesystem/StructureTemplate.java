@@ -14,13 +14,16 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
 
 public class StructureTemplate {
     // Positions relative to the saved region's corner.
     private final List<StructureBlockInfo> blocks = new ArrayList<>();
+    private Vec3i size = new Vec3i(0, 0, 0);
 
     public void fillFromWorld(Level level, BlockPos corner, Vec3i size, boolean withEntities, Block toIgnore) {
         blocks.clear();
+        this.size = size;
         BlockPos far = corner.offset(size).offset(-1, -1, -1);
         for (BlockPos pos : BlockPos.betweenClosed(corner.getX(), corner.getY(), corner.getZ(), far.getX(), far.getY(), far.getZ())) {
             BlockState state = level.getBlockState(pos);
@@ -43,15 +46,11 @@ public class StructureTemplate {
         };
     }
 
-    public List<StructureBlockInfo> filterBlocks(BlockPos pos, StructurePlaceSettings settings, Block block, boolean relativePosition) {
-        List<StructureBlockInfo> found = new ArrayList<>();
-        for (StructureBlockInfo info : blocks) {
-            if (info.state().is(block)) {
-                BlockPos turned = transform(info.pos(), Mirror.NONE, settings.rotation, BlockPos.ZERO);
-                found.add(new StructureBlockInfo(relativePosition ? turned.offset(pos) : turned, info.state()));
-            }
-        }
-        return found;
+    // The saved region's cells, turned about its corner and moved to pos.
+    public BoundingBox getBoundingBox(StructurePlaceSettings settings, BlockPos pos) {
+        BlockPos far = transform(new BlockPos(size.getX() - 1, size.getY() - 1, size.getZ() - 1), Mirror.NONE, settings.rotation, BlockPos.ZERO).offset(pos);
+        return new BoundingBox(Math.min(pos.getX(), far.getX()), Math.min(pos.getY(), far.getY()), Math.min(pos.getZ(), far.getZ()),
+                Math.max(pos.getX(), far.getX()), Math.max(pos.getY(), far.getY()), Math.max(pos.getZ(), far.getZ()));
     }
 
     // A structure void leaves its cell as it is. Each other block is turned about the pivot, kept

@@ -10,7 +10,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
@@ -44,9 +43,9 @@ public final class StructureUtils {
         BlockPos rotatedOffset = StructureTemplate.transform(structureInfo.offset(), Mirror.NONE, rotation, BlockPos.ZERO);
         BlockPos finalPos = origin.subtract(rotatedOffset);
 
-        // Abort if any block of the template would land on a position the cancel predicate rejects
-        for (StructureTemplate.StructureBlockInfo blockInfo : template.filterBlocks(finalPos, settings, Blocks.STRUCTURE_VOID, true)) {
-            BlockPos worldPos = blockInfo.pos();
+        // Abort if any cell of the template, structure voids included, would land on a position the
+        // cancel predicate rejects
+        for (BlockPos worldPos : BlockPos.betweenClosed(template.getBoundingBox(settings, finalPos))) {
             // Cells outside the bounding box are never tested against cancelIf.
             if (boundingBox.isInside(worldPos) && placementConditions.cancelIf().test(level, worldPos)) {
                 return false;
