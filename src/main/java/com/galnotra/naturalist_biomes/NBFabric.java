@@ -19,12 +19,11 @@ public class NBFabric implements ModInitializer {
 
         NBCreativeModeTabs.vanillaInsertions().forEach((tab, insertions) -> {
             for (NBCreativeModeTabs.VanillaInsertion insertion : insertions) {
-                ItemLike after = insertion.after();
                 // Copied once per insertion, so each listener adds the same fixed list after its
                 // anchor.
                 ItemLike[] items = insertion.items().toArray(ItemLike[]::new);
-                ItemGroupEvents.modifyEntriesEvent(tab).register((ItemGroupEvents.ModifyEntries) entries -> {
-                    entries.addAfter(after, items);
+                ItemGroupEvents.modifyEntriesEvent(tab).register(entries -> {
+                    entries.addAfter(insertion.after(), items);
                 });
             }
         });
@@ -34,9 +33,8 @@ public class NBFabric implements ModInitializer {
         });
 
         for (Block branch : NBBlocks.branches()) {
-            // Burn time in ticks: 300 / 2 = 150, and 400 / 2 = 200 for the tall dead bush below.
-            FuelRegistry.INSTANCE.add(branch.asItem(), 300 / 2);
+            FuelRegistry.INSTANCE.add(branch.asItem(), NBCommon.BRANCH_BURN_TIME);
         }
-        FuelRegistry.INSTANCE.add(NBBlocks.TALL_DEAD_BUSH.get().asItem(), 400 / 2);
+        FuelRegistry.INSTANCE.add(NBBlocks.TALL_DEAD_BUSH.get().asItem(), NBCommon.TALL_DEAD_BUSH_BURN_TIME);
     }
 }
