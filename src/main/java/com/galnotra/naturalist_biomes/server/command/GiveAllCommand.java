@@ -19,9 +19,8 @@ import net.minecraft.world.item.ItemStack;
 public class GiveAllCommand {
 
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
-        // Level 2 is the game's level for cheat commands such as /give.
         dispatcher.register(Commands.literal("giveall")
-                .requires(source -> source.hasPermission(2))
+                .requires(source -> source.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .executes(context -> giveAll(context.getSource())));
     }
 

@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -59,8 +60,8 @@ public class GiantPumpkinFeature extends Feature<NoneFeatureConfiguration> {
 
         BlockState base = NBBlocks.GIANT_PUMPKIN_BLOCK.get().defaultBlockState().setValue(GiantPumpkinBlock.SEEDS, true);
         for (int i = 0; i < positions.length; i++) {
-            // Flag 2 sends the change to clients without neighbour updates.
-            level.setBlock(positions[i], base.setValue(GiantPumpkinBlock.BITS, i), 2);
+            // Sends the change to clients without neighbour updates.
+            level.setBlock(positions[i], base.setValue(GiantPumpkinBlock.BITS, i), Block.UPDATE_CLIENTS);
         }
 
         // Between 2 and 4 loose pumpkins, inclusive.
@@ -70,7 +71,7 @@ public class GiantPumpkinFeature extends Feature<NoneFeatureConfiguration> {
             // skipped, not retried, so fewer pumpkins may appear.
             BlockPos pos = origin.offset(random.nextInt(RING_RADIUS * 2 + 1) - RING_RADIUS, 0, random.nextInt(RING_RADIUS * 2 + 1) - RING_RADIUS);
             if (canReplace(level.getBlockState(pos)) && isGround(level.getBlockState(pos.below()))) {
-                level.setBlock(pos, Blocks.PUMPKIN.defaultBlockState(), 2);
+                level.setBlock(pos, Blocks.PUMPKIN.defaultBlockState(), Block.UPDATE_CLIENTS);
             }
         }
         return true;

@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DripstoneThickness;
@@ -124,7 +125,7 @@ public class IceSpikeClusterFeature extends Feature<NoneFeatureConfiguration> {
                 // Reports success if at least one block was placed before the obstruction.
                 return i > 1;
             }
-            level.setBlock(cursor, spike.setValue(IceSpikeBlock.THICKNESS, thickness(i, length, merge)), 2);
+            level.setBlock(cursor, spike.setValue(IceSpikeBlock.THICKNESS, thickness(i, length, merge)), Block.UPDATE_CLIENTS);
             cursor.move(tip);
         }
 

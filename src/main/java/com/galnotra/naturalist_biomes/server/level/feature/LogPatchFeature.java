@@ -70,7 +70,7 @@ public class LogPatchFeature extends Feature<NoneFeatureConfiguration> {
             // The result block must have an AXIS property; the axis is copied so a fallen log
             // stays lying the same way.
             level.setBlock(pos, result.get().defaultBlockState()
-                    .setValue(RotatedPillarBlock.AXIS, level.getBlockState(pos).getValue(RotatedPillarBlock.AXIS)), 2);
+                    .setValue(RotatedPillarBlock.AXIS, level.getBlockState(pos).getValue(RotatedPillarBlock.AXIS)), Block.UPDATE_CLIENTS);
         }
 
         return true;
