@@ -9,7 +9,6 @@ import com.galnotra.naturalist_biomes.server.level.feature.LogPatchFeature;
 import com.galnotra.naturalist_biomes.server.level.feature.WeightedRandomSelectorFeature;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 
@@ -29,8 +28,8 @@ public class NBFeatures {
      * The log block is passed as a supplier so it is looked up when the feature runs, not when
      * this class loads. Maple passes false and redwood passes true for the last argument.
      */
-    public static final DeferredHolder<Feature<?>, LogPatchFeature> SAPPY_MAPLE_LOG = FEATURES.register("sappy_maple_log", () -> new LogPatchFeature(NoneFeatureConfiguration.CODEC, () -> (Block) NBBlocks.MAPLE.log().get(), NBBlocks.SAPPY_MAPLE_LOG::get, false));
-    public static final DeferredHolder<Feature<?>, LogPatchFeature> LUSH_REDWOOD_LOG = FEATURES.register("lush_redwood_log", () -> new LogPatchFeature(NoneFeatureConfiguration.CODEC, () -> (Block) NBBlocks.REDWOOD.log().get(), NBBlocks.LUSH_REDWOOD_LOG::get, true));
+    public static final DeferredHolder<Feature<?>, LogPatchFeature> SAPPY_MAPLE_LOG = FEATURES.register("sappy_maple_log", () -> new LogPatchFeature(NoneFeatureConfiguration.CODEC, () -> NBBlocks.MAPLE.log().get(), NBBlocks.SAPPY_MAPLE_LOG::get, false));
+    public static final DeferredHolder<Feature<?>, LogPatchFeature> LUSH_REDWOOD_LOG = FEATURES.register("lush_redwood_log", () -> new LogPatchFeature(NoneFeatureConfiguration.CODEC, () -> NBBlocks.REDWOOD.log().get(), NBBlocks.LUSH_REDWOOD_LOG::get, true));
     public static final DeferredHolder<Feature<?>, IceSpikeClusterFeature> ICE_SPIKE_CLUSTER = FEATURES.register("ice_spike_cluster", () -> new IceSpikeClusterFeature(NoneFeatureConfiguration.CODEC));
 
     /**

@@ -103,7 +103,6 @@ public class MarshChannelCarver extends WorldCarver<CarverConfiguration> {
         // Only surfaces 1 or 2 blocks above the water level are carved; cut 0 means the ground is
         // already at or below water.
         if (cut <= 0 || cut > MAX_CUT) {
-            // Only ground sitting just above the water level is carved.
             return false;
         }
 
@@ -157,10 +156,10 @@ public class MarshChannelCarver extends WorldCarver<CarverConfiguration> {
                 || state.is(NBBlocks.RICH_PEAT.get())
                 || state.is(NBBlocks.MOSSY_PEAT.get())
                 || state.is(NBBlocks.PATCHY_PEAT.get())
-                || state.is(net.minecraft.world.level.block.Blocks.MUD)
-                || state.is(net.minecraft.world.level.block.Blocks.CLAY)
-                || state.is(net.minecraft.world.level.block.Blocks.SAND)
-                || state.is(net.minecraft.world.level.block.Blocks.GRAVEL);
+                || state.is(Blocks.MUD)
+                || state.is(Blocks.CLAY)
+                || state.is(Blocks.SAND)
+                || state.is(Blocks.GRAVEL);
     }
 
     @Override
