@@ -39,11 +39,11 @@ public class NBNeoForge {
     private void onBuildCreativeModeTabContents(BuildCreativeModeTabContentsEvent event) {
         // Tabs with no planned insertions get an empty list and are left untouched.
         for (NBCreativeModeTabs.VanillaInsertion insertion : NBCreativeModeTabs.vanillaInsertions().getOrDefault(event.getTabKey(), List.of())) {
-            ItemStack firstInserted = new ItemStack(insertion.after());
+            ItemStack anchor = new ItemStack(insertion.after());
 
             // If the anchor item is not in this tab, the items are appended at the end in listed
             // order.
-            if (!event.getParentEntries().contains(firstInserted)) {
+            if (!event.getParentEntries().contains(anchor)) {
                 for (ItemLike item : insertion.items()) {
                     event.accept(new ItemStack(item));
                 }
@@ -53,7 +53,7 @@ public class NBNeoForge {
 
             // Each item is placed after the previous one, so the listed order holds: anchor A with
             // items X, Y yields A, X, Y.
-            ItemStack lastInserted = firstInserted;
+            ItemStack lastInserted = anchor;
 
             for (ItemLike item : insertion.items()) {
                 ItemStack stack = new ItemStack(item);

@@ -121,24 +121,24 @@ public class NBLangProvider extends LanguageProvider {
     private void addWoodSet(String id) {
         // Only the first character is capitalised: "maple" becomes "Maple", but "dark_oak" would
         // become "Dark_oak". An empty id throws here.
-        String s = id.substring(0, 1).toUpperCase() + id.substring(1);
-        addBlock(id + "_log", s + " Log");
-        addBlock("stripped_" + id + "_log", "Stripped " + s + " Log");
-        addBlock(id + "_wood", s + " Wood");
-        addBlock("stripped_" + id + "_wood", "Stripped " + s + " Wood");
-        addBlock(id + "_planks", s + " Planks");
-        addBlock(id + "_stairs", s + " Stairs");
-        addBlock(id + "_slab", s + " Slab");
-        addBlock(id + "_fence", s + " Fence");
-        addBlock(id + "_fence_gate", s + " Fence Gate");
-        addBlock(id + "_door", s + " Door");
-        addBlock(id + "_trapdoor", s + " Trapdoor");
-        addBlock(id + "_pressure_plate", s + " Pressure Plate");
-        addBlock(id + "_button", s + " Button");
+        String displayName = id.substring(0, 1).toUpperCase() + id.substring(1);
+        addBlock(id + "_log", displayName + " Log");
+        addBlock("stripped_" + id + "_log", "Stripped " + displayName + " Log");
+        addBlock(id + "_wood", displayName + " Wood");
+        addBlock("stripped_" + id + "_wood", "Stripped " + displayName + " Wood");
+        addBlock(id + "_planks", displayName + " Planks");
+        addBlock(id + "_stairs", displayName + " Stairs");
+        addBlock(id + "_slab", displayName + " Slab");
+        addBlock(id + "_fence", displayName + " Fence");
+        addBlock(id + "_fence_gate", displayName + " Fence Gate");
+        addBlock(id + "_door", displayName + " Door");
+        addBlock(id + "_trapdoor", displayName + " Trapdoor");
+        addBlock(id + "_pressure_plate", displayName + " Pressure Plate");
+        addBlock(id + "_button", displayName + " Button");
         // The branch block is labelled "Log Branch", not just "Branch".
-        addBlock(id + "_branch", s + " Log Branch");
-        addBlock(id + "_sign", s + " Sign");
-        addBlock(id + "_hanging_sign", s + " Hanging Sign");
+        addBlock(id + "_branch", displayName + " Log Branch");
+        addBlock(id + "_sign", displayName + " Sign");
+        addBlock(id + "_hanging_sign", displayName + " Hanging Sign");
     }
 
     /**

@@ -105,12 +105,12 @@ public class NBRecipeProvider extends RecipeProvider implements IConditionBuilde
      * Every row may use only 'X' or a space, and all rows must be the same width.
      * ShapedRecipeBuilder rejects an undefined symbol or uneven rows when the recipe is saved.
      */
-    private void fromPlanks(RecipeOutput out, RecipeCategory cat, ItemLike result, int count, Block planks, String... pattern) {
-        ShapedRecipeBuilder b = ShapedRecipeBuilder.shaped(cat, result, count);
+    private void fromPlanks(RecipeOutput out, RecipeCategory category, ItemLike result, int count, Block planks, String... pattern) {
+        ShapedRecipeBuilder builder = ShapedRecipeBuilder.shaped(category, result, count);
 
-        for (String row : pattern) b.pattern(row);
+        for (String row : pattern) builder.pattern(row);
 
-        b.define('X', planks).unlockedBy(getHasName(planks), has(planks)).save(out);
+        builder.define('X', planks).unlockedBy(getHasName(planks), has(planks)).save(out);
     }
 
     private void bark(RecipeOutput out, Block result, Block log) {
